@@ -525,7 +525,7 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
             // ILIKE, which ignores case in PostgreSQL. Typing "toy" binds "%TOY%".
             if (!nombreFiltro.isEmpty()) {
                 // El texto del buscador se pasa como parámetro de la consulta
-                busca += "AND nombre ILIKE ?";
+                busca += " AND nombre ILIKE ?";
             }
 
             // Both bounds include the time of day, formatted as yyyy/MM/dd HH:mm:ss to compare
@@ -533,16 +533,16 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
             if (chkFechaCarga.isSelected()) {
                 // FILTRA POR FECHA DESDE Y FECHA HASTA        
                 if (txtDesdeFecha.getDate() != null && txtHastaFecha.getDate() != null) {
-                    busca = busca + "and pc_fechapago  BETWEEN '" + desde + "' AND '" + hasta + "'";
+                    busca = busca + " and pc_fechapago  BETWEEN '" + desde + "' AND '" + hasta + "'";
                 }
             }
 
             // Index 1 ("SIN PAGAR") maps to pc_estado 0 and index 2 ("PAGADO") maps to 1. Index 0
             // applies no state filter, so the combo entries must keep this order.
             if (cmbEstado.getSelectedIndex() == 1) {
-                busca = busca + "and pc_estado = 0";
+                busca = busca + " and pc_estado = 0";
             } else if (cmbEstado.getSelectedIndex() == 2) {
-                busca = busca + "and pc_estado = 1";
+                busca = busca + " and pc_estado = 1";
             }
 
             busca = busca + " ORDER BY pc_id";
