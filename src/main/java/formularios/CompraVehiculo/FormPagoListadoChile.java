@@ -63,8 +63,8 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
 
         DateTimeFormatter formatoFecha = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
 
-        // Uses the same pattern as the date range in buscar. This value becomes lp_fecha_pago for
-        // any payment generated here.
+        // Uses the same pattern as the date range in buscar. CargarCabecerapago renews it as
+        // lp_fecha_pago at the time of each payment.
         fecha = formatoFecha.format(fechaHoraActual);
         System.out.println("La fecha y hora guardadas son: " + fecha);
         buscar();
@@ -494,12 +494,10 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
         Date fechaDesde = txtDesdeFecha.getDate();
         Date fechaHasta = txtHastaFecha.getDate();
 
-        SimpleDateFormat formatoFecha = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-
-        // Both choosers must hold a date at this point. The values are formatted before the try
-        // block, and the null check below only decides whether the range is applied.
-        String desde = formatoFecha.format(fechaDesde);
-        String hasta = formatoFecha.format(fechaHasta);
+        // The range covers whole days, from the start of the first to the end of the last. A
+        // cleared chooser leaves its bound empty, and the null check below then skips the range.
+        String desde = fechaDesde == null ? "" : new SimpleDateFormat("yyyy/MM/dd 00:00:00").format(fechaDesde);
+        String hasta = fechaHasta == null ? "" : new SimpleDateFormat("yyyy/MM/dd 23:59:59").format(fechaHasta);
         String estado = "";
         String prioridad = "";
         String busca = "";
@@ -528,8 +526,7 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
                 busca += " AND nombre ILIKE ?";
             }
 
-            // Both bounds include the time of day, formatted as yyyy/MM/dd HH:mm:ss to compare
-            // with pc_fechapago.
+            // Both bounds are formatted as yyyy/MM/dd HH:mm:ss to compare with pc_fechapago.
             if (chkFechaCarga.isSelected()) {
                 // FILTRA POR FECHA DESDE Y FECHA HASTA        
                 if (txtDesdeFecha.getDate() != null && txtHastaFecha.getDate() != null) {
@@ -687,6 +684,11 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
 
             Liquidacion_pagoVO pago = new Liquidacion_pagoVO();
             CargarCabecerapago(pago);
+            // lp_estado stays 0 only when no row is ticked: nothing is written then.
+            if (pago.getLp_estado() == 0) {
+                JOptionPane.showMessageDialog(null, "SELECCIONE AL MENOS UN PAGO");
+                return;
+            }
             // The returned id is the key every detail row is linked to, so the header must be
             // inserted before cargarDetallesPago runs.
             int id = DAOPagoLiquidacionPago.insert(conn, pago);
@@ -694,8 +696,10 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
             Liquidacion_detalle_pagoVO detapago = new Liquidacion_detalle_pagoVO();
             cargarDetallesPago(id, detapago, conn);
 
-            JOptionPane.showMessageDialog(null, "PAGO GENERADO CON EXITO");
             conn.commit(); // Confirmar si todo fue exitoso
+            JOptionPane.showMessageDialog(null, "PAGO GENERADO CON EXITO");
+            // Reloads the rows, so the ones just paid show PAGADO and are no longer ticked.
+            buscar();
         } catch (Exception e) {
             if (conn != null) {
                 try {
@@ -705,6 +709,7 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
                 }
             }
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, "ERROR AL GENERAR EL PAGO: " + e.getMessage());
         } finally {
             if (conn != null) {
                 try {
@@ -731,8 +736,8 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
                 // whether at least one row is checked. With none checked the VO keeps its
                 // defaults.
                 pago.setLp_monto(ut.cambNumero(txtTotal.getText()));
-                // fecha is captured once in the constructor, so every payment made from this
-                // dialog carries the time the dialog was opened, not the time of payment.
+                // fecha is renewed here, so the payment carries the time it is made.
+                fecha = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss").format(LocalDateTime.now());
                 pago.setLp_fecha_pago(fecha);
                 pago.setLp_maquina(ut.nombrePC());
                 pago.setLp_usuario(usuarios);
@@ -880,11 +885,11 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
     }
 
     /**
-     * Static, so every instance of this dialog shares the same rows. Column 16 is the only Boolean
+     * One model per dialog, so a closed dialog's listeners go with it. Column 16 is the only Boolean
      * and the only editable column. The loops in actualizarTotal, CargarCabecerapago and
      * cargarDetallesPago rely on indices 0, 13, 14, 15 and 16 of this layout.
      */
-    public static DefaultTableModel modeloDetalleCabecera = new DefaultTableModel(new Object[][]{},
+    public DefaultTableModel modeloDetalleCabecera = new DefaultTableModel(new Object[][]{},
             new String[]{"CÓDIGO", "DESCRIPCIÓN", "BL",
                 "CONTENEDOR", "COSTOFLETE", "DESCONSOLIDADA",
                 "GARANTIA", "DOCPAGAJAPON", "COMIHANSA",

@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 import javax.swing.*;
-import javax.swing.event.TableModelListener;
 import jdbc.Conexion;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -51,10 +50,6 @@ class FormPagoListadoChileTest {
     @AfterEach
     void cerrar() throws Exception {
         EventQueue.invokeAndWait(() -> dialogo.dispose());
-        // The header model is static: drop the listeners of this dialog before the next one.
-        for (TableModelListener l : FormPagoListadoChile.modeloDetalleCabecera.getTableModelListeners()) {
-            FormPagoListadoChile.modeloDetalleCabecera.removeTableModelListener(l);
-        }
     }
 
     static void sql(String sql) throws Exception {
@@ -135,7 +130,7 @@ class FormPagoListadoChileTest {
 
     @Test
     void mainAbreElDialogoYBuscaAlIniciar() throws Exception {
-        FormPagoListadoChile.modeloDetalleCabecera.addRow(new Object[17]);
+        sql("UPDATE pago_compras SET pc_fechapago = current_date + time '00:00:01' WHERE pc_id = 1");
         FormPagoListadoChile.main(null);
         FormPagoListadoChile abierto = null;
         for (int i = 0; i < 100 && abierto == null; i++) {
@@ -150,9 +145,10 @@ class FormPagoListadoChileTest {
         for (String boton : new String[]{"btnImprimir", "btnSalir", "btnBuscar", "txtPagar", "jButton1"}) {
             assertNotNull(((JButton) campo(abierto, boton)).getIcon());
         }
-        // The date range starts and ends now, so the search at start finds nothing.
-        assertEquals("0", ((JLabel) campo(abierto, "txtcantidad")).getText());
+        // Both dates are today, so the search at start finds today's row alone.
+        String cantidad = ((JLabel) campo(abierto, "txtcantidad")).getText();
         EventQueue.invokeAndWait(abierto::dispose);
+        assertEquals("1", cantidad);
     }
 
     @Test
@@ -227,6 +223,12 @@ class FormPagoListadoChileTest {
 
     @Test
     void marcarSumaYRechazaLoPagado() throws Exception {
+        FormPagoListadoChile cerrado = dialogo;
+        EventQueue.invokeAndWait(() -> {
+            cerrado.dispose();
+            dialogo = new FormPagoListadoChile(null, false);
+            dialogo.setVisible(true);
+        });
         buscar("", 0);
         marcar(0);
         marcar(1);
@@ -238,6 +240,7 @@ class FormPagoListadoChileTest {
         assertEquals(List.of("YA SE HA REALIZADO EL PAGO"), mensajes);
         assertEquals(false, cabecera().getValueAt(2, 16));
         assertEquals("5.400,00", total.getText());
+        assertEquals("", ((JLabel) campo(cerrado, "txtTotal")).getText());
     }
 
     @Test
@@ -248,6 +251,9 @@ class FormPagoListadoChileTest {
         marcar(1);
         ejecutar(((JButton) campo(dialogo, "txtPagar"))::doClick);
         assertEquals(List.of("PAGO GENERADO CON EXITO"), mensajes);
+        assertEquals("PAGADO", cabecera().getValueAt(0, 15));
+        ejecutar(((JButton) campo(dialogo, "txtPagar"))::doClick);
+        assertEquals("2", valor("SELECT count(*) FROM liquidacion_detalle_pago"));
         assertEquals("5400.00 7 1 " + new utGen().nombrePC(),
                 valor("SELECT lp_monto || ' ' || lp_usuario || ' ' || lp_estado || ' ' || lp_maquina FROM liquidacion_pago WHERE lp_fecha_pago IS NOT NULL"));
         assertEquals("1,2", valor("SELECT string_agg(ldp_id_pago::text, ',' ORDER BY ldp_id_pago) FROM liquidacion_detalle_pago WHERE ldp_id_liquidacion = 1 AND ldp_estado = 1"));
@@ -262,7 +268,8 @@ class FormPagoListadoChileTest {
         marcar(1);
         sql("DELETE FROM pago_compras WHERE pc_id = 2");
         ejecutar(((JButton) campo(dialogo, "txtPagar"))::doClick);
-        assertTrue(mensajes.isEmpty());
+        assertEquals(1, mensajes.size());
+        assertTrue(mensajes.get(0).toString().startsWith("ERROR AL GENERAR EL PAGO"), mensajes.toString());
         assertEquals("0", valor("SELECT count(*) FROM liquidacion_pago"));
         assertEquals("0", valor("SELECT pc_estado FROM pago_compras WHERE pc_id = 1"));
     }
