@@ -31,7 +31,6 @@ import java.util.List;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 import javax.swing.event.RowSorterEvent;
 import javax.swing.event.RowSorterListener;
 import javax.swing.event.TableModelEvent;
@@ -198,7 +197,7 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
         txtDesdeFecha.setDate(new java.util.Date());
         jPanel1.add(txtDesdeFecha, new org.netbeans.lib.awtextra.AbsoluteConstraints(620, 80, 122, 25));
 
-        ((JTextField) txtDesdeFecha.getDateEditor().getUiComponent()).addKeyListener(new KeyAdapter() {
+        txtDesdeFecha.getDateEditor().getUiComponent().addKeyListener(new KeyAdapter() {
             public void keyPressed(KeyEvent e) {
                 // getKeyChar for Enter is '\n', which equals VK_ENTER (10), so the character
                 // comparison works. Enter moves focus to the end date.
@@ -213,7 +212,7 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
         txtHastaFecha.setDate(new java.util.Date());
         jPanel1.add(txtHastaFecha, new org.netbeans.lib.awtextra.AbsoluteConstraints(750, 80, 124, 25));
 
-        ((JTextField) txtHastaFecha.getDateEditor().getUiComponent()).addKeyListener(new KeyAdapter() {
+        txtHastaFecha.getDateEditor().getUiComponent().addKeyListener(new KeyAdapter() {
             public void keyPressed(KeyEvent e) {
                 if (e.getKeyChar() == KeyEvent.VK_ENTER) {
                 }
@@ -461,8 +460,7 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
             System.out.println("buscar 2 " + busca);
             while (DB.resultset.next()) {
 
-                int cantidad = 0;
-                cantidad = DB.resultset.getInt("pc_cantidad");
+                int cantidad = DB.resultset.getInt("pc_cantidad");
                 System.out.println("cantidad " + cantidad);
                 String[] dat = new String[10];
                 dat[0] = String.valueOf(DB.resultset.getInt("pc_id"));
@@ -470,14 +468,14 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
                 // Each header amount is split evenly across the units of the purchase. A freight
                 // of 900 with pc_cantidad 3 shows 300 on each chassis row. The division is done in
                 // double, so a pc_cantidad of 0 gives Infinity or NaN rather than an exception.
-                dat[2] = String.valueOf(ut.cambDecimal(DB.resultset.getDouble("pc_costoflete") / cantidad));
-                dat[3] = String.valueOf(ut.cambDecimal(DB.resultset.getDouble("pc_desconsolidada")/cantidad));
-                dat[4] = String.valueOf(ut.cambDecimal(DB.resultset.getDouble("pc_garantia")/cantidad));
-                dat[5] = String.valueOf(ut.cambDecimal(DB.resultset.getDouble("pc_docpagajapon")/cantidad));
-                dat[6] = String.valueOf(ut.cambDecimal(DB.resultset.getDouble("pc_comihansa")/cantidad));
-                dat[7] = String.valueOf(ut.cambDecimal(DB.resultset.getDouble("pc_cominestor")/cantidad));
-                dat[8] = String.valueOf(ut.cambDecimal(DB.resultset.getDouble("pc_comicontenedor")/cantidad));
-                dat[9] = String.valueOf(ut.cambDecimal(DB.resultset.getDouble("pc_comijose")/cantidad));
+                dat[2] = ut.cambDecimal(DB.resultset.getDouble("pc_costoflete") / cantidad);
+                dat[3] = ut.cambDecimal(DB.resultset.getDouble("pc_desconsolidada")/cantidad);
+                dat[4] = ut.cambDecimal(DB.resultset.getDouble("pc_garantia")/cantidad);
+                dat[5] = ut.cambDecimal(DB.resultset.getDouble("pc_docpagajapon")/cantidad);
+                dat[6] = ut.cambDecimal(DB.resultset.getDouble("pc_comihansa")/cantidad);
+                dat[7] = ut.cambDecimal(DB.resultset.getDouble("pc_cominestor")/cantidad);
+                dat[8] = ut.cambDecimal(DB.resultset.getDouble("pc_comicontenedor")/cantidad);
+                dat[9] = ut.cambDecimal(DB.resultset.getDouble("pc_comijose")/cantidad);
                 modeloDetalle.addRow(dat);
 
             }
@@ -499,7 +497,6 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
         String desde = fechaDesde == null ? "" : new SimpleDateFormat("yyyy/MM/dd 00:00:00").format(fechaDesde);
         String hasta = fechaHasta == null ? "" : new SimpleDateFormat("yyyy/MM/dd 23:59:59").format(fechaHasta);
         String estado = "";
-        String prioridad = "";
         String busca = "";
 
         // Rows are cleared before the query, so a failed query leaves an empty table rather than
@@ -929,7 +926,7 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
 
         // Installs one Comparador per column in place of the sorter's default. Every column except
         // 16 is declared String and holds formatted text.
-        TableRowSorter sorter = new TableRowSorter((tb.getModel()));
+        TableRowSorter sorter = new TableRowSorter(tb.getModel());
 
         for (int i = 0; i < tb.getColumnCount(); i++) {
             sorter.setComparator(i, new Comparador());
