@@ -93,12 +93,12 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
         jScrollPane1 = new javax.swing.JScrollPane();
         tablaDetalles = new javax.swing.JTable();
         cmbEstado = new javax.swing.JComboBox<>();
-        jLabelCANTIDAD1 = new javax.swing.JLabel();
+        jLabelCANTIDAD = new javax.swing.JLabel();
         txtTotal = new javax.swing.JLabel();
         jLabel2 = new javax.swing.JLabel();
-        txtPagar = new javax.swing.JButton();
+        btnPagar = new javax.swing.JButton();
         txtcantidad = new javax.swing.JLabel();
-        jLabelCANTIDAD2 = new javax.swing.JLabel();
+        jLabelTOTAL = new javax.swing.JLabel();
         jButton1 = new javax.swing.JButton();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
@@ -285,9 +285,9 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
         cmbEstado.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "SELECIONE ESTADO", "SIN PAGAR", "PAGADO" }));
         jPanel1.add(cmbEstado, new org.netbeans.lib.awtextra.AbsoluteConstraints(440, 70, 160, -1));
 
-        jLabelCANTIDAD1.setFont(new java.awt.Font("Ubuntu", 1, 15)); // NOI18N
-        jLabelCANTIDAD1.setText("CANTIDAD");
-        jPanel1.add(jLabelCANTIDAD1, new org.netbeans.lib.awtextra.AbsoluteConstraints(1010, 650, -1, -1));
+        jLabelCANTIDAD.setFont(new java.awt.Font("Ubuntu", 1, 15)); // NOI18N
+        jLabelCANTIDAD.setText("CANTIDAD");
+        jPanel1.add(jLabelCANTIDAD, new org.netbeans.lib.awtextra.AbsoluteConstraints(1010, 650, -1, -1));
 
         txtTotal.setBackground(new java.awt.Color(204, 204, 204));
         txtTotal.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
@@ -300,15 +300,15 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
         jLabel2.setText("DETALLES DE PAGO");
         jPanel1.add(jLabel2, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 340, 1260, -1));
 
-        txtPagar.setFont(new java.awt.Font("Segoe UI", 1, 12)); // NOI18N
-        txtPagar.setIcon(new javax.swing.ImageIcon(getClass().getResource("/graficos/Purse.png"))); // NOI18N
-        txtPagar.setText("PAGAR");
-        txtPagar.addActionListener(new java.awt.event.ActionListener() {
+        btnPagar.setFont(new java.awt.Font("Segoe UI", 1, 12)); // NOI18N
+        btnPagar.setIcon(new javax.swing.ImageIcon(getClass().getResource("/graficos/Purse.png"))); // NOI18N
+        btnPagar.setText("PAGAR");
+        btnPagar.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                txtPagarActionPerformed(evt);
+                btnPagarActionPerformed(evt);
             }
         });
-        jPanel1.add(txtPagar, new org.netbeans.lib.awtextra.AbsoluteConstraints(640, 620, 110, 40));
+        jPanel1.add(btnPagar, new org.netbeans.lib.awtextra.AbsoluteConstraints(640, 620, 110, 40));
 
         txtcantidad.setBackground(new java.awt.Color(204, 204, 204));
         txtcantidad.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
@@ -317,9 +317,9 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
         txtcantidad.setOpaque(true);
         jPanel1.add(txtcantidad, new org.netbeans.lib.awtextra.AbsoluteConstraints(1100, 650, 130, 20));
 
-        jLabelCANTIDAD2.setFont(new java.awt.Font("Ubuntu", 1, 15)); // NOI18N
-        jLabelCANTIDAD2.setText("TOTAL");
-        jPanel1.add(jLabelCANTIDAD2, new org.netbeans.lib.awtextra.AbsoluteConstraints(1010, 600, -1, -1));
+        jLabelTOTAL.setFont(new java.awt.Font("Ubuntu", 1, 15)); // NOI18N
+        jLabelTOTAL.setText("TOTAL");
+        jPanel1.add(jLabelTOTAL, new org.netbeans.lib.awtextra.AbsoluteConstraints(1010, 600, -1, -1));
 
         jButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/graficos/checklist.png"))); // NOI18N
         jButton1.setText("LISTADO DE PAGO");
@@ -405,9 +405,9 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
         retraso.ejecutarConRetraso(() -> buscar(), 500);
     }//GEN-LAST:event_txtbuscadorKeyReleased
 
-    private void txtPagarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtPagarActionPerformed
+    private void btnPagarActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnPagarActionPerformed
         generarpago();
-    }//GEN-LAST:event_txtPagarActionPerformed
+    }//GEN-LAST:event_btnPagarActionPerformed
 
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
 
@@ -737,7 +737,7 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
                 fecha = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss").format(LocalDateTime.now());
                 pago.setLp_fecha_pago(fecha);
                 pago.setLp_maquina(ut.nombrePC());
-                pago.setLp_usuario(usuarios);
+                pago.setLp_usuario(usuario);
                 pago.setLp_estado(1);
 
             }
@@ -782,8 +782,8 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
     private javax.swing.JButton jButton1;
     private javax.swing.JLabel jLabel1;
     private javax.swing.JLabel jLabel2;
-    private javax.swing.JLabel jLabelCANTIDAD1;
-    private javax.swing.JLabel jLabelCANTIDAD2;
+    private javax.swing.JLabel jLabelCANTIDAD;
+    private javax.swing.JLabel jLabelTOTAL;
     private javax.swing.JPanel jPanel1;
     private javax.swing.JScrollPane jScrollPane;
     private javax.swing.JScrollPane jScrollPane1;
@@ -792,7 +792,7 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
     private javax.swing.JTable tablaDetalles;
     private JDateChooser txtDesdeFecha;
     private JDateChooser txtHastaFecha;
-    private javax.swing.JButton txtPagar;
+    private javax.swing.JButton btnPagar;
     private javax.swing.JLabel txtTotal;
     private javax.swing.JTextField txtbuscador;
     private javax.swing.JLabel txtcantidad;
@@ -856,10 +856,10 @@ public class FormPagoListadoChile extends javax.swing.JDialog implements Interfa
     @Override
     public void Login(int usuario, boolean login, UsuarioVO usua) {
         // The user id stored here is written as lp_usuario on generated payments.
-        this.usuarios = usuario;
+        this.usuario = usuario;
     }
 
-    private int usuarios = 0;
+    private int usuario = 0;
 
     /**
      * F10 prints and F11 closes the dialog by clicking the buttons, so the buttons' own listeners

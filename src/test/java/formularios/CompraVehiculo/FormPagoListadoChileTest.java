@@ -142,7 +142,7 @@ class FormPagoListadoChileTest {
             }
         }
         assertNotNull(abierto);
-        for (String boton : new String[]{"btnImprimir", "btnSalir", "btnBuscar", "txtPagar", "jButton1"}) {
+        for (String boton : new String[]{"btnImprimir", "btnSalir", "btnBuscar", "btnPagar", "jButton1"}) {
             assertNotNull(((JButton) campo(abierto, boton)).getIcon());
         }
         // Both dates are today, so the search at start finds today's row alone.
@@ -249,10 +249,10 @@ class FormPagoListadoChileTest {
         buscar("", 0);
         marcar(0);
         marcar(1);
-        ejecutar(((JButton) campo(dialogo, "txtPagar"))::doClick);
+        ejecutar(((JButton) campo(dialogo, "btnPagar"))::doClick);
         assertEquals(List.of("PAGO GENERADO CON EXITO"), mensajes);
         assertEquals("PAGADO", cabecera().getValueAt(0, 15));
-        ejecutar(((JButton) campo(dialogo, "txtPagar"))::doClick);
+        ejecutar(((JButton) campo(dialogo, "btnPagar"))::doClick);
         assertEquals("2", valor("SELECT count(*) FROM liquidacion_detalle_pago"));
         assertEquals("5400.00 7 1 " + new utGen().nombrePC(),
                 valor("SELECT lp_monto || ' ' || lp_usuario || ' ' || lp_estado || ' ' || lp_maquina FROM liquidacion_pago WHERE lp_fecha_pago IS NOT NULL"));
@@ -267,7 +267,7 @@ class FormPagoListadoChileTest {
         marcar(0);
         marcar(1);
         sql("DELETE FROM pago_compras WHERE pc_id = 2");
-        ejecutar(((JButton) campo(dialogo, "txtPagar"))::doClick);
+        ejecutar(((JButton) campo(dialogo, "btnPagar"))::doClick);
         assertEquals(1, mensajes.size());
         assertTrue(mensajes.get(0).toString().startsWith("ERROR AL GENERAR EL PAGO"), mensajes.toString());
         assertEquals("0", valor("SELECT count(*) FROM liquidacion_pago"));
